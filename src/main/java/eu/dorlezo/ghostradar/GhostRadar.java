@@ -12,8 +12,10 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
+import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator.FreeTypeFontParameter;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 
 import java.util.Random;
 
@@ -87,18 +89,18 @@ public class GhostRadar implements ApplicationListener {
 		// The generator is needed only to rasterise the fonts. It is disposed right away, while
 		// the generated fonts stay in use.
 		FreeTypeFontGenerator generator = new FreeTypeFontGenerator(Gdx.files.internal("data/light.otf"));
-		font12 = generator.generateFont(12); // font size 12 pixels
-		font16 = generator.generateFont(16); // font size 16 pixels
-		fontLog = generator.generateFont(22); // font size 22 pixels
-		font32 = generator.generateFont(32); // font size 32 pixels
+		font12 = generator.generateFont(fontSize(12)); // font size 12 pixels
+		font16 = generator.generateFont(fontSize(16)); // font size 16 pixels
+		fontLog = generator.generateFont(fontSize(22)); // font size 22 pixels
+		font32 = generator.generateFont(fontSize(32)); // font size 32 pixels
 		generator.dispose();
 		
 		// All actor positions in this class are in this fixed 1280x720 stage space, not device
 		// pixels.
-		stage = new Stage(SCREEN_WIDTH,SCREEN_HEIGHT,false);
+		stage = new Stage(new StretchViewport(SCREEN_WIDTH,SCREEN_HEIGHT));
 		
 		// camera
-		stage.setViewport(stage.getWidth(), stage.getHeight(), false);	
+		stage.getViewport().update((int)w, (int)h, true);	
 		camera = new OrthographicCamera(SCREEN_WIDTH, SCREEN_HEIGHT);		
 		batch = new SpriteBatch();
 		
@@ -355,6 +357,12 @@ public class GhostRadar implements ApplicationListener {
 	
 	public void showMoreApps(){
 		handler.showMoreApps();
+	}
+	
+	private static FreeTypeFontParameter fontSize(int size){
+		FreeTypeFontParameter parameter = new FreeTypeFontParameter();
+		parameter.size = size;
+		return parameter;
 	}
 	
 	

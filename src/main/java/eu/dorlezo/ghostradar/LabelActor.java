@@ -1,8 +1,9 @@
 package eu.dorlezo.ghostradar;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.collision.BoundingBox;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
@@ -47,7 +48,7 @@ public class LabelActor extends Actor {
 		LabelActor actor = this;
 		
 		if (hitAllowed){
-			BitmapFont.TextBounds tb = font.getBounds(text);		
+			GlyphLayout tb = new GlyphLayout(font, text);		
 			if ((x>0&&x<tb.width)&&(y+tb.height>0&&y+tb.height<tb.height)){											 			
 				actor= this;		
 			}
@@ -63,7 +64,7 @@ public class LabelActor extends Actor {
 	}
 	
 	@Override
-	public void draw(SpriteBatch batch, float parentAlpha){
+	public void draw(Batch batch, float parentAlpha){
 		font.draw(batch, text, getX(), getY());				
 	}
 

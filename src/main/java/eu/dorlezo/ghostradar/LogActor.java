@@ -3,7 +3,7 @@ package eu.dorlezo.ghostradar;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.collision.BoundingBox;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -56,7 +56,7 @@ public class LogActor extends Actor {
 	
 	
 	@Override
-	public void draw(SpriteBatch batch, float parentAlpha){
+	public void draw(Batch batch, float parentAlpha){
 		if (isVisible()){			
 			// The flush draws sprites already queued without the clip. The second flush draws the
 			// text while the scissor is still pushed; without it the text would be drawn unclipped
@@ -64,14 +64,14 @@ public class LogActor extends Actor {
 			batch.flush();
 			Rectangle scissors = new Rectangle();
 			// Because the height is negative, the box reaches 165 units down from getY(), the
-			// direction drawMultiLine lays out lines. It starts 60 units left of x and is 300
+			// direction draw lays out lines. It starts 60 units left of x and is 300
 			// wide.
 			Rectangle clipBounds = new Rectangle(getX()-60, getY(), 300, -165);
 			ScissorStack.calculateScissors(getStage().getCamera(), batch.getTransformMatrix(), clipBounds, scissors);
 			ScissorStack.pushScissors(scissors);			
 			font.setColor(Color.BLACK);
 		
-			font.drawMultiLine(batch, text, getX(),getY() );
+			font.draw(batch, text, getX(),getY() );
 			batch.flush();
 			ScissorStack.popScissors();
 		}		

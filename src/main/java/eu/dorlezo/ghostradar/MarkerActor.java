@@ -3,7 +3,7 @@ package eu.dorlezo.ghostradar;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.collision.BoundingBox;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
@@ -47,7 +47,7 @@ public class MarkerActor extends Actor {
 	
 	
 	@Override
-	public void draw(SpriteBatch batch, float parentAlpha){
+	public void draw(Batch batch, float parentAlpha){
 		if (isVisible()){
 			for (GhostActor.Ghost ghost:ghosts.ghosts){
 				// markerscale is shared by all ghosts and steps once per ghost, so with 3 ghosts
@@ -71,7 +71,7 @@ public class MarkerActor extends Actor {
 				font.setColor(Color.WHITE);
 				// distance is divided by 70 and shown with two decimals, so 140 shows "2.00m". The
 				// format uses the default locale, so the separator may be a comma.
-				font.drawMultiLine(batch, "Target No:" + Integer.toString(ghost.number)+ ". \nDistance "+String.format("%.2f", (float)ghost.distance/70.0f) + "m", ghost.x+65, ghost.y+50);
+				font.draw(batch, "Target No:" + Integer.toString(ghost.number)+ ". \nDistance "+String.format("%.2f", (float)ghost.distance/70.0f) + "m", ghost.x+65, ghost.y+50);
 			}
 		}		
 	}

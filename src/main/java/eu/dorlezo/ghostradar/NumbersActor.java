@@ -3,7 +3,7 @@ package eu.dorlezo.ghostradar;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.collision.BoundingBox;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -73,7 +73,7 @@ public class NumbersActor extends Actor {
 	
 	
 	@Override
-	public void draw(SpriteBatch batch, float parentAlpha){
+	public void draw(Batch batch, float parentAlpha){
 		if (isVisible()){
 			// The flushes on both sides of the scissor push keep earlier sprites unclipped and
 			// make sure the numbers are drawn while the clip is active.
@@ -84,7 +84,7 @@ public class NumbersActor extends Actor {
 			ScissorStack.calculateScissors(getStage().getCamera(), batch.getTransformMatrix(), clipBounds, scissors);
 			ScissorStack.pushScissors(scissors);			
 			font.setColor(Color.WHITE);
-			font.drawMultiLine(batch, text, getX(),getY() );
+			font.draw(batch, text, getX(),getY() );
 			batch.flush();
 			ScissorStack.popScissors();
 		}		

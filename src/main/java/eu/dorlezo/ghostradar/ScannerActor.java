@@ -1,7 +1,7 @@
 package eu.dorlezo.ghostradar;
 
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.math.collision.BoundingBox;
@@ -44,7 +44,7 @@ public class ScannerActor extends Actor {
 	}
 	
 	@Override
-	public void draw(SpriteBatch batch, float parentAlpha){
+	public void draw(Batch batch, float parentAlpha){
 		
 		
 		// Queued sprites are flushed before the scissor is pushed so they are not clipped. The
@@ -58,7 +58,6 @@ public class ScannerActor extends Actor {
 		
 		
 		sprite.setPosition(getX(), getY());
-		sprite.setPosition(0, 0);
 		sprite.draw(batch);
 		
 		batch.flush();
