@@ -9,7 +9,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
  */
 public class TextActor extends LabelActor {
 	
-	public Color color = Color.WHITE;
+	public Color color;
 	
 	public TextActor(float x, float y, BitmapFont _font, String _name, String _text){
 		super(x, y, _font, _name, _text);

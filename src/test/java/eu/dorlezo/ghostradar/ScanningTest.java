@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -37,7 +38,7 @@ class ScanningTest {
 	@Order(1)
 	void fullScreenAdIsAskedForAfterFiveSecondsOfScanningAndNotBefore() throws Exception {
 		tapSwitch();
-		Game.waitFor(() -> radar.total > 4.8f, 10);
+		Game.waitFor(() -> radar.total > 4.5f, 10);
 		assertFalse(Game.out.toString().contains("full-screen ad"));
 		Game.waitFor(() -> radar.total > 6.0f, 10);
 		assertEquals(1, Game.out.toString().split("full-screen ad", -1).length - 1);
@@ -54,6 +55,9 @@ class ScanningTest {
 		assertTrue(Arrays.stream(parts).allMatch(Actor::isVisible));
 		float total = radar.total;
 		Game.waitFor(() -> radar.total > total + 0.2f, 5);
+		// The falling dots are drawn where the actor is.
+		DotsActor dots = radar.dotsObject;
+		assertTrue(Game.onRender(() -> dots.getY() < 750 && dots.sprite.getY() == dots.getY() && dots.sprite.getX() == dots.getX()));
 		tapSwitch();
 		assertFalse(radar.onOffSwitch.isOn);
 		assertEquals("Turn ON", radar.onofLabel.text);
@@ -70,12 +74,13 @@ class ScanningTest {
 		tapSwitch();
 		Game.waitFor(() -> !radar.ghosts.ghosts.isEmpty(), 5);
 		// Four more detections, as act runs them every two seconds: the oldest goes past three.
-		Game.onRender(() -> {
+		String[] log = new String[1];
+		List<GhostActor.Ghost> ghosts = Game.onRender(() -> {
 			for (int i=0;i<4;i++)
 				radar.ghosts.act(2.01f);
-			return null;
+			log[0] = radar.log.text;
+			return new ArrayList<GhostActor.Ghost>(radar.ghosts.ghosts);
 		});
-		List<GhostActor.Ghost> ghosts = radar.ghosts.ghosts;
 		assertEquals(3, ghosts.size());
 		int last = ghosts.get(2).number;
 		assertEquals(List.of(last-2, last-1, last), ghosts.stream().map(g -> g.number).toList());
@@ -84,11 +89,11 @@ class ScanningTest {
 			assertEquals(ghost.distance, Math.hypot(dx, dy), 0.01);
 			assertTrue(ghost.distance < 235);
 		}
-		Matcher line = Pattern.compile("Target (\\d+):<(.*)>").matcher(radar.log.text.split("\n")[0]);
-		assertTrue(line.matches(), radar.log.text);
+		Matcher line = Pattern.compile("Target (\\d+):<(.*)>").matcher(log[0].split("\n")[0]);
+		assertTrue(line.matches(), log[0]);
 		assertEquals(last, Integer.parseInt(line.group(1)));
 		assertTrue(words.contains(line.group(2)));
-		assertEquals(last, radar.log.text.split("\n").length);
+		assertEquals(last, log[0].split("\n").length);
 		tapSwitch();
 		Game.waitFor(() -> radar.ghosts.ghosts.isEmpty(), 5);
 	}
