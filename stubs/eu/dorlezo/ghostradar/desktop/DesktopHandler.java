@@ -1,14 +1,18 @@
 package eu.dorlezo.ghostradar.desktop;
 
+import com.badlogic.gdx.Gdx;
+
 import eu.dorlezo.ghostradar.IHandler;
 
 /**
  * STAND-IN for the platform's ad service and more-apps page, which are not rebuilt here. It keeps
- * the state of one banner, shown from the start at the top-left corner of the screen, and prints a
- * line where the platform would show a full-screen ad or the more-apps page.
+ * the state of one banner, shown from the start along the bottom of the screen and reported by its
+ * top-left corner, and prints a line where the platform would show a full-screen ad or the
+ * more-apps page.
  */
 public class DesktopHandler implements IHandler {
 	
+	private static final int BANNER_HEIGHT = 50;
 	private boolean bannerShown = true;
 	private boolean fullAdShown = false;
 	
@@ -41,7 +45,7 @@ public class DesktopHandler implements IHandler {
 	
 	@Override
 	public int getAdY(int ad){
-		return 0;
+		return Gdx.graphics.getHeight() - BANNER_HEIGHT;
 	}
 
 }

@@ -247,6 +247,15 @@ public class GhostRadar implements ApplicationListener {
 	@Override
 	public void dispose() {
 		batch.dispose();		
+		stage.dispose();
+		font12.dispose();
+		font16.dispose();
+		font32.dispose();
+		fontLog.dispose();
+		themeTexture.dispose();
+		scannerTexture.dispose();
+		dotsTexture.dispose();
+		closeTexture.dispose();
 	}
 
 	@Override
@@ -271,16 +280,15 @@ public class GhostRadar implements ApplicationListener {
 		
 		//recalculate ad position to fit on screen
 		boolean isdisplayed = handler.isAdDisplayed(0);
-		// The ad position comes in screen pixels measured from the top-left. It is converted to
-		// stage units, and y is then mirrored against the 720 stage height. Nothing here hides the
-		// button again.
+		// The ad position comes in screen pixels measured from the top-left. Converting it to stage
+		// units also turns y to count from the bottom. Nothing here hides the button again.
 		if (isdisplayed){
 			int posx = handler.getAdX(0);		
 			int posy = handler.getAdY(0);
 			Vector2 vec = new Vector2(posx,posy);		
 			vec= stage.screenToStageCoordinates(vec);	
 			closeActor.setX(vec.x);
-			closeActor.setY(SCREEN_HEIGHT-vec.y);
+			closeActor.setY(vec.y);
 			//make close button visible
 			closeActor.setVisible(true);
 		}

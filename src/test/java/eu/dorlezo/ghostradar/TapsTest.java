@@ -41,8 +41,8 @@ class TapsTest {
 		Actor close = Game.onRender(() -> radar.log.getStage().getRoot().findActor("closebig"));
 		Game.waitFor(close::isVisible, 5);
 		assertEquals(0, close.getX(), 0.01);
-		assertEquals(0, close.getY(), 0.01);
-		Game.tap(20, 20);
+		assertEquals(720 - radar.handler.getAdY(0), close.getY(), 0.01);
+		Game.tap(20, 70);
 		assertFalse(radar.handler.isAdDisplayed(0));
 		long frame = Game.onRender(() -> Gdx.graphics.getFrameId());
 		Game.waitFor(() -> Gdx.graphics.getFrameId() > frame + 10, 5);
