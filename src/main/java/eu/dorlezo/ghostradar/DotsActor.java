@@ -4,11 +4,11 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 
 /**
  * The falling dots. While scanning the actor moves down 5 units a second for each unit of
- * sensityvity, and goes back to its place once it has fallen the height of the clip box.
+ * sensitivity, and goes back to its place once it has fallen the height of the clip box.
  */
 public class DotsActor extends ScannerActor {
 	
-	public int sensityvity;
+	public int sensitivity;
 	
 	public DotsActor(float x, float y, Sprite _image, String _name){
 		super(x, y, _image, _name);
@@ -22,7 +22,7 @@ public class DotsActor extends ScannerActor {
 	@Override
 	public void act(float delta){
 		if (isVisible()){
-			moveBy(0, -5*sensityvity*delta);
+			moveBy(0, -5*sensitivity*delta);
 			if (getY() < box.min.y-560)
 				setY(box.min.y);
 		}

@@ -325,13 +325,13 @@ public class GhostRadar implements ApplicationListener {
 	 */
 	public void updateSensitivity(){
 		if (sensitivityGaugeObject.sensitivity==SensityvityActor.Sensitivity.HIGH){
-			numbers.sensitityvity=3;			
+			numbers.sensitivity=3;			
 		}
 		if (sensitivityGaugeObject.sensitivity==SensityvityActor.Sensitivity.MEDIUM){
-			numbers.sensitityvity=2;
+			numbers.sensitivity=2;
 		}
 		if (sensitivityGaugeObject.sensitivity==SensityvityActor.Sensitivity.LOW){
-			numbers.sensitityvity=1;			
+			numbers.sensitivity=1;			
 		}
 		sensHigh.color = Color.WHITE;
 		sensMed.color = Color.WHITE;
@@ -345,8 +345,8 @@ public class GhostRadar implements ApplicationListener {
 		if (sensitivityGaugeObject.sensitivity==SensityvityActor.Sensitivity.LOW){
 			lowMed.color = Color.BLUE;
 		}
-		waveActor.sensitivity = numbers.sensitityvity;
-		dotsObject.sensityvity = (int)(numbers.sensitityvity*10);
+		waveActor.sensitivity = numbers.sensitivity;
+		dotsObject.sensitivity = (int)(numbers.sensitivity*10);
 		
 	}
 	

@@ -21,7 +21,7 @@ public class LogActor extends Actor {
 	public int id;
 	protected boolean visibleInCamera;
 	String text="";
-	float sensitityvity = 2.0f;
+	float sensitivity = 2.0f;
 	float total = 0.0f;
 	protected Sprite sprite = null;
 	BitmapFont font;

@@ -22,7 +22,7 @@ public class NumbersActor extends Actor {
 	public int id;
 	protected boolean visibleInCamera;
 	String text="";
-	float sensitityvity = 2.0f;
+	float sensitivity = 2.0f;
 	float total = 0.0f;
 	protected Sprite sprite = null;
 	BitmapFont font;
@@ -61,8 +61,8 @@ public class NumbersActor extends Actor {
 			// One number is added every 4 - sensitivity seconds: 1 s for HIGH, 2 s for MEDIUM, 3 s
 			// for LOW. Subtracting the interval instead of zeroing keeps leftover time, so the
 			// rate does not drift.
-			if (total>4.0f-sensitityvity){
-				total-=(4.0f-sensitityvity);
+			if (total>4.0f-sensitivity){
+				total-=(4.0f-sensitivity);
 				Integer nm = r.nextInt(9900) + 10000;
 				text=nm.toString()+"\n"+text;
 			}

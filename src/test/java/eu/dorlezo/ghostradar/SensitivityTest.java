@@ -26,9 +26,9 @@ class SensitivityTest {
 			for (String label : labels)
 				assertEquals(label.equals(labels[i]) ? Color.BLUE : Color.WHITE, ((TextActor)stage.getRoot().findActor(label)).color);
 			assertEquals(knob[i], radar.sensitivityGaugeObject.sprite.getRotation());
-			assertEquals(values[i], radar.numbers.sensitityvity);
+			assertEquals(values[i], radar.numbers.sensitivity);
 			assertEquals(values[i], radar.waveActor.sensitivity);
-			assertEquals(values[i]*10, radar.dotsObject.sensityvity);
+			assertEquals(values[i]*10, radar.dotsObject.sensitivity);
 		}
 	}
 	
@@ -42,14 +42,14 @@ class SensitivityTest {
 		dots.setVisible(true);
 		for (int s=1;s<=3;s++){
 			int lines = numbers.text.split("\n").length;
-			numbers.sensitityvity = s;
+			numbers.sensitivity = s;
 			numbers.act(4.0f-s+0.01f);
 			assertEquals(lines+1, numbers.text.split("\n").length);
 			wave.sensitivity = s;
 			float angle = wave.sprite.getRotation();
 			wave.act(1.0f);
 			assertEquals(angle-60*s, wave.sprite.getRotation(), 0.001);
-			dots.sensityvity = 10*s;
+			dots.sensitivity = 10*s;
 			dots.setY(750);
 			dots.act(1.0f);
 			assertEquals(750-50*s, dots.getY(), 0.001);
