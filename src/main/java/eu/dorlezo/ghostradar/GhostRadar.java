@@ -44,7 +44,7 @@ public class GhostRadar implements ApplicationListener {
 	NumbersActor numbers;
 	public GhostActor ghosts;
 	public
-	LabelActor onofLabel;
+	LabelActor onOffLabel;
 	private LabelActor exitLabel, moreLabel;
 	public TwoStatesActor onOffSwitch;
 	public
@@ -53,7 +53,7 @@ public class GhostRadar implements ApplicationListener {
 	private BaseActor shadowObject;
 	public
 	LogActor log;
-	private TextActor sensHigh,sensMed,lowMed;
+	private TextActor sensHigh,sensMed,sensLow;
 	
 	private Texture greenScreenTexture;
 	private Texture closeTexture;
@@ -167,8 +167,8 @@ public class GhostRadar implements ApplicationListener {
 		Sprite offSwitch = new Sprite(offTexture);
 		onOffSwitch = new TwoStatesActor(950, 590, onSwitch,offSwitch,"onoff",false);
 		stage.addActor(onOffSwitch);
-		onofLabel = new LabelActor(onOffSwitch.getX()+100, onOffSwitch.getY()+50, font32,"onofflabel","Turn ON");
-		stage.addActor(onofLabel);
+		onOffLabel = new LabelActor(onOffSwitch.getX()+100, onOffSwitch.getY()+50, font32,"onofflabel","Turn ON");
+		stage.addActor(onOffLabel);
 		exitLabel = new LabelActor(960, 400, font32,"exit","Exit");
 		exitLabel.hitAllowed=true;
 		stage.addActor(exitLabel);
@@ -190,11 +190,11 @@ public class GhostRadar implements ApplicationListener {
 		
 		sensHigh = new TextActor(1050, 545, font16, "High sensitivity","High sensitivity");
 		sensMed = new TextActor(1050, 515, font16, "Medium sensitivity", "Medium sensitivity");
-		lowMed = new TextActor(1050, 485, font16,"Low sensitivity", "Low sensitivity");
+		sensLow = new TextActor(1050, 485, font16,"Low sensitivity", "Low sensitivity");
 		
 		stage.addActor(sensHigh);
 		stage.addActor(sensMed);
-		stage.addActor(lowMed);
+		stage.addActor(sensLow);
 		
 		Texture greenScreenTexture = new Texture(Gdx.files.internal("data/greenscreen.png"));
 		Sprite greenScreenSp = new Sprite(greenScreenTexture);
@@ -335,7 +335,7 @@ public class GhostRadar implements ApplicationListener {
 		}
 		sensHigh.color = Color.WHITE;
 		sensMed.color = Color.WHITE;
-		lowMed.color = Color.WHITE;
+		sensLow.color = Color.WHITE;
 		if (sensitivityGaugeObject.sensitivity==SensityvityActor.Sensitivity.HIGH){
 			sensHigh.color = Color.BLUE;
 		}
@@ -343,7 +343,7 @@ public class GhostRadar implements ApplicationListener {
 			sensMed.color = Color.BLUE;
 		}
 		if (sensitivityGaugeObject.sensitivity==SensityvityActor.Sensitivity.LOW){
-			lowMed.color = Color.BLUE;
+			sensLow.color = Color.BLUE;
 		}
 		waveActor.sensitivity = numbers.sensitivity;
 		dotsObject.sensitivity = (int)(numbers.sensitivity*10);

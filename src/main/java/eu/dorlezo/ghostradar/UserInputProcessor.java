@@ -30,7 +30,7 @@ public class UserInputProcessor extends InputAdapter {
 		case "onoff":
 			boolean on = !radar.onOffSwitch.isOn;
 			radar.onOffSwitch.isOn = on;
-			radar.onofLabel.text = on ? "Turn OFF" : "Turn ON";
+			radar.onOffLabel.text = on ? "Turn OFF" : "Turn ON";
 			// The parts that run only while scanning.
 			for (Actor part : new Actor[]{radar.numbers, radar.markers, radar.waveActor, radar.dotsObject, radar.ghosts})
 				part.setVisible(on);

@@ -51,7 +51,7 @@ class ScanningTest {
 		Actor[] parts = {radar.numbers, radar.markers, radar.waveActor, radar.dotsObject, radar.ghosts};
 		tapSwitch();
 		assertTrue(radar.onOffSwitch.isOn);
-		assertEquals("Turn OFF", radar.onofLabel.text);
+		assertEquals("Turn OFF", radar.onOffLabel.text);
 		assertTrue(Arrays.stream(parts).allMatch(Actor::isVisible));
 		float total = radar.total;
 		Game.waitFor(() -> radar.total > total + 0.2f, 5);
@@ -60,7 +60,7 @@ class ScanningTest {
 		assertTrue(Game.onRender(() -> dots.getY() < 750 && dots.sprite.getY() == dots.getY() && dots.sprite.getX() == dots.getX()));
 		tapSwitch();
 		assertFalse(radar.onOffSwitch.isOn);
-		assertEquals("Turn ON", radar.onofLabel.text);
+		assertEquals("Turn ON", radar.onOffLabel.text);
 		assertTrue(Arrays.stream(parts).noneMatch(Actor::isVisible));
 		float stopped = radar.total;
 		Thread.sleep(200);

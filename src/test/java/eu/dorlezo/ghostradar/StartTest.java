@@ -25,7 +25,7 @@ class StartTest {
 		assertEquals(List.of("theme", "scanner", "wave", "ghosts", "scanner", "markers", "dots", "numbers",
 				"onoff", "onofflabel", "exit", "more", "more", "sensitivityGaugeObject", "High sensitivity",
 				"Medium sensitivity", "Low sensitivity", "greenscreen", "shadow", "log", "closebig"), names);
-		assertEquals("Turn ON", radar.onofLabel.text);
+		assertEquals("Turn ON", radar.onOffLabel.text);
 		long frame = Game.onRender(() -> Gdx.graphics.getFrameId());
 		Game.waitFor(() -> Gdx.graphics.getFrameId() > frame + 30, 10);
 		assertTrue(Game.thread.isAlive());
