@@ -40,19 +40,15 @@ public class GhostRadar implements ApplicationListener {
 	private BaseActor scannerHoleObject;
 	public MarkerActor markers;
 	private BaseActor moreApps;
-	public
-	NumbersActor numbers;
+	public NumbersActor numbers;
 	public GhostActor ghosts;
-	public
-	LabelActor onOffLabel;
+	public LabelActor onOffLabel;
 	private LabelActor exitLabel, moreLabel;
 	public TwoStatesActor onOffSwitch;
-	public
-	SensityvityActor sensitivityGaugeObject;
+	public SensityvityActor sensitivityGaugeObject;
 	private BaseActor greenScreenObject;
 	private BaseActor shadowObject;
-	public
-	LogActor log;
+	public LogActor log;
 	private TextActor sensHigh,sensMed,sensLow;
 	
 	private Texture greenScreenTexture;
@@ -83,8 +79,8 @@ public class GhostRadar implements ApplicationListener {
 	public void create() {
 		r = new Random();
 		
-		float w = Gdx.graphics.getWidth();
-		float h = Gdx.graphics.getHeight();
+		int w = Gdx.graphics.getWidth();
+		int h = Gdx.graphics.getHeight();
 		
 		// The generator is needed only to rasterise the fonts. It is disposed right away, while
 		// the generated fonts stay in use.
@@ -100,7 +96,7 @@ public class GhostRadar implements ApplicationListener {
 		stage = new Stage(new StretchViewport(SCREEN_WIDTH,SCREEN_HEIGHT));
 		
 		// camera
-		stage.getViewport().update((int)w, (int)h, true);	
+		stage.getViewport().update(w, h, true);	
 		camera = new OrthographicCamera(SCREEN_WIDTH, SCREEN_HEIGHT);		
 		batch = new SpriteBatch();
 		

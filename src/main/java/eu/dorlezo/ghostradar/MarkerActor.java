@@ -71,7 +71,7 @@ public class MarkerActor extends Actor {
 				font.setColor(Color.WHITE);
 				// distance is divided by 70 and shown with two decimals, so 140 shows "2.00m". The
 				// format uses the default locale, so the separator may be a comma.
-				font.draw(batch, "Target No:" + Integer.toString(ghost.number)+ ". \nDistance "+String.format("%.2f", (float)ghost.distance/70.0f) + "m", ghost.x+65, ghost.y+50);
+				font.draw(batch, "Target No:" + Integer.toString(ghost.number)+ ". \nDistance "+String.format("%.2f", ghost.distance/70.0f) + "m", ghost.x+65, ghost.y+50);
 			}
 		}		
 	}
